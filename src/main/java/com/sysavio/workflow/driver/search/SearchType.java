@@ -1,0 +1,10 @@
+package com.sysavio.workflow.driver.search;
+
+/**
+ * Data type of a sort column.
+ */
+public enum SearchType {
+   STRING,
+   NUMBER,
+   DATE
+}
