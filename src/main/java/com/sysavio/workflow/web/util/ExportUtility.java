@@ -75,8 +75,9 @@ public class ExportUtility
 			// Collecting info on all the columns			
 			for(Column column : columns) 
 			{
-				// Checkbox columns are left out of the export entirely, including their headers.
-				if(!column.getIsCheckBox())
+				// Checkbox columns, and columns with neither a MethodName nor a ParmValue to read,
+				// are left out of the export entirely, including their headers.
+				if(!column.getIsCheckBox() && (column.getMethodName() != null || column.getParameter() != null))
 				{
 					Map<String,String> map = column.getColumnAttributesMap();
 					
