@@ -23,7 +23,7 @@ public class TableConfig implements Serializable {
 	    /**
 	       * Singleton instance (created lazily on demand).
 	       */
-	    private static TableConfig tableCofig = null;
+	    private static TableConfig tableConfig = null;
 
 	    /**
 	     * Serial version UID.
@@ -67,10 +67,10 @@ public class TableConfig implements Serializable {
 	    public static synchronized TableConfig getInstance() {
 	        // One shared instance holds no table state, so every getTable call reads the file
 	        // again.
-	        if (tableCofig == null) {
-	            tableCofig = new TableConfig();
+	        if (tableConfig == null) {
+	            tableConfig = new TableConfig();
 	        }
-	        return tableCofig;
+	        return tableConfig;
 	    }
 
 	  public Table getTable(String tableId, File tableConfigFile) {
