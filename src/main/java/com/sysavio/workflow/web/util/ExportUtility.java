@@ -81,7 +81,7 @@ public class ExportUtility
 				{
 					Map<String,String> map = column.getColumnAttributesMap();
 					
-					String columnDisplayName = (String)map.get("ColumnName");
+					String columnDisplayName = map.get("ColumnName");
 					if(columnDisplayName == null) { columnDisplayName = ""; }  //For columns that don't have a display name we want to represent that as an empty string in the header
 					
 					// Extracting the value from the resource bundle
@@ -95,12 +95,12 @@ public class ExportUtility
 						if(map.get("ParmValue") != null) 
 						{
 							methodNamesList.add("paramValue");
-							parameterList.add((String)map.get("ParmValue"));
+							parameterList.add(map.get("ParmValue"));
 						}
 					}
 					else 
 					{   										   
-						methodNamesList.add((String)map.get("MethodName"));
+						methodNamesList.add(map.get("MethodName"));
 						parameterList.add("");  // to synchronize the indexes in the arrays
 					}
 				}
