@@ -50,7 +50,7 @@ public class CommonUtils {
 
 	public static String formatTime(java.util.Date date){
 		ResourceBundle rbTimeFormat = ResourceBundle.getBundle(FILE_NAME);
-		String format = (String)rbTimeFormat.getString(TIME_FORMAT);
+		String format = rbTimeFormat.getString(TIME_FORMAT);
 		// A new formatter is built per call because SimpleDateFormat is not thread-safe. A null
 		// date yields "", but the bundle key must still exist.
 		SimpleDateFormat dateFormat = new SimpleDateFormat(format);
@@ -65,8 +65,8 @@ public class CommonUtils {
 	}
 
 	public static String formatDate(java.util.Date date) {
-		ResourceBundle rbTimeFormat = ResourceBundle.getBundle(FILE_NAME);
-		String format = (String)rbTimeFormat.getString(DATE_FORMAT);
+		ResourceBundle rbDateFormat = ResourceBundle.getBundle(FILE_NAME);
+		String format = rbDateFormat.getString(DATE_FORMAT);
 		SimpleDateFormat dateFormat = new SimpleDateFormat(format);
 		if (date != null) {
 			return dateFormat.format(date);
@@ -100,8 +100,8 @@ public class CommonUtils {
 
     public static String getDateFormat()
 	{
-		ResourceBundle rbTimeFormat = ResourceBundle.getBundle(FILE_NAME);
-		return rbTimeFormat.getString(DATE_FORMAT);
+		ResourceBundle rbDateFormat = ResourceBundle.getBundle(FILE_NAME);
+		return rbDateFormat.getString(DATE_FORMAT);
 	}
 
 	public static String getCharacterEncoding()
