@@ -268,11 +268,11 @@ public abstract class PageConfig implements Serializable {
         for (Map.Entry<String, Page> entry : pages.entrySet()) {
             // Debug output only; it changes no state.
             logger.debug("Page Name-->" + entry.getKey());
-            Iterator<?> iter = pages.get(entry.getKey()).getFields().iterator();
+            Iterator<Field> iter = pages.get(entry.getKey()).getFields().iterator();
             while (iter.hasNext()) {
-                Field element1 = (Field) iter.next();
-                logger.debug("Attributes maps-->" + element1.getAttributesMap());
-                logger.debug("Option Values Map-->" + element1.getValuesMap());
+                Field pageField = iter.next();
+                logger.debug("Attributes maps-->" + pageField.getAttributesMap());
+                logger.debug("Option Values Map-->" + pageField.getValuesMap());
             }
         }
     }
